@@ -1,0 +1,206 @@
+package com.drarorix.translate.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.widget.dialog.b;
+import com.drarorix.translate.R;
+import com.drarorix.translate.ads.AdCloseEvent;
+import com.drarorix.translate.ads.AdDialogCloseEvent;
+import com.drarorix.translate.ads.AdManager;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.m;
+
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+    protected Activity activity;
+    protected Context context;
+    private b tipDialog;
+    private b loadingDialog;
+
+    protected boolean pendingAdClose = false;
+    protected boolean pendingAdDialogClose = false;
+
+    /**
+     * Checks null and isShowing, so a late or repeated call after dismissal or destroy is
+     * harmless.
+     */
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * The flag is set before dismissAd, so the AdDialogCloseEvent it produces reaches
+     * onAdDialogClosed. The flag is then cleared.
+     */
+    protected void showInterstitialAd() {
+        pendingAdDialogClose = true;
+
+        AdManager manager = AdManager.getInstance();
+        manager.withActivity(activity); //Set current Activity
+        manager.dismissAd();
+    }
+
+    /**
+     * The delayed dismiss acts on whatever tipDialog is current after 1000 ms. A second toast
+     * within that time is closed by the first timer.
+     */
+    public void showSuccessToast(View view, String text) {
+        b.a builder = new b.a(this);
+        builder.f(3);
+        builder.g(text);
+        tipDialog = builder.a();
+        tipDialog.show();
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissTipDialog();
+            }
+        }, 1000);
+    }
+
+    /**
+     * @Description 显示正在加载中
+     */
+    public void showLoadingDialog(String text) {
+        // The old reference is replaced, so call dismissLoadingDialog before showing another
+        // loading dialog.
+        loadingDialog = null;
+        b.a builder = new b.a(this);
+        builder.f(1);
+        builder.g(text);
+        loadingDialog = builder.a();
+        loadingDialog.show();
+    }
+
+
+    /**
+     * Acts only while pendingAdClose is set, and clears it first so one event triggers onAdClosed
+     * once.
+     */
+    @m(threadMode = ThreadMode.MAIN)
+    public void adClose(AdCloseEvent event) {
+        if (pendingAdClose) {
+            pendingAdClose = false;
+            onAdClosed();
+        }
+    }
+
+    @m(threadMode = ThreadMode.MAIN)
+    public void adDialogClose(AdDialogCloseEvent event) {
+        if (pendingAdDialogClose) {
+            pendingAdDialogClose = false;
+            onAdDialogClosed();
+        }
+    }
+
+    public void showWarningToast(View view, String text) {
+        b.a builder = new b.a(this);
+        builder.f(4);
+        builder.g(text);
+        tipDialog = builder.a();
+        tipDialog.show();
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissTipDialog();
+            }
+        }, 1000);
+    }
+
+    public void showErrorToast(View view, String text) {
+        b.a builder = new b.a(this);
+        builder.f(2);
+        builder.g(text);
+        tipDialog = builder.a();
+        tipDialog.show();
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissTipDialog();
+            }
+        }, 1000);
+    }
+
+    /**
+     * @return 获取布局
+     * @Description 获取布局
+     */
+    protected abstract int getLayoutId();
+
+    /**
+     * @Description 逻辑处理
+     */
+    protected abstract void initViews();
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Runs after super.finish so the back animation replaces the default exit transition.
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Pairs with the call in onDestroy.
+        c.c().o(this);
+        // context and activity are set before initData and initViews so subclasses can use them
+        // there.
+        context = this;
+        activity = this;
+        //跳转动画
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        // The layout is set before the binding call, initData and initViews, which run in this
+        // order.
+        setContentView(getLayoutId());
+        ButterKnife.a(this);
+        initData();
+        initViews();
+    }
+
+    /**
+     * @Description 初始化数据
+     */
+    protected void initData() {
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        c.c().q(this);
+        // Nulling the dialogs makes a still-pending delayed dismiss find null and skip.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+
+    protected void onAdClosed() {
+
+    }
+
+    protected void onAdDialogClosed() {
+
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.drarorix.translate.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.c;
+import com.qmuiteam.qmui.widget.dialog.b;
+
+public abstract class BaseFragment extends c {
+    private b loadingDialog;
+    private b tipDialog;
+
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    /**
+     * Inflates with a null parent, so the root's layout params are ignored. initData always runs
+     * before initViews.
+     */
+    @Override
+    protected View N() {
+        View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
+        ButterKnife.b(this, view);
+
+        initData();
+        initViews();
+        return view;
+    }
+
+    /**
+     * @return 获取布局
+     * @Description 获取布局
+     */
+    protected abstract int getLayoutId();
+
+    /**
+     * @Description 逻辑处理
+     */
+    protected abstract void initViews();
+
+    /**
+     * @Description 初始化数据
+     */
+    protected void initData() {
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void showSuccessToast(View view, String text) {
+        // getActivity must be non-null, so this works only while the fragment is attached.
+        b.a builder = new b.a(getActivity());
+        builder.f(3);
+        builder.g(text);
+        tipDialog = builder.a();
+        tipDialog.show();
+        // Dismisses the tipDialog current after 1000 ms, which may be a newer toast.
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissTipDialog();
+            }
+        }, 1000);
+    }
+
+    /**
+     * @Description 显示正在加载中
+     */
+    public void showLoadingDialog(String text) {
+        loadingDialog = null;
+        b.a builder = new b.a(getActivity());
+        builder.f(1);
+        builder.g(text);
+        loadingDialog = builder.a();
+        // Not cancelable, so back does not close it. Only dismissLoadingDialog or onDestroy close
+        // it.
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+    }
+
+    public void showWarningToast(View view, String text) {
+        b.a builder = new b.a(getActivity());
+        builder.f(2);
+        builder.g(text);
+        tipDialog = builder.a();
+        tipDialog.show();
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissTipDialog();
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Nulled so pending delayed dismisses find nothing to act on.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.drarorix.translate.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.drarorix.translate.R;
+
+public class HomeFragment_ViewBinding implements Unbinder {
+  /**
+   * Every clickable id forwards to onViewClick, which branches on the view id. A new button needs
+   * both a binding here and a case there.
+   */
+  public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+    target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
+    // The tvTrans field is bound from the id etTrans, not tvTrans.
+    target.tvTrans = c.c(source, R.id.etTrans, "field 'tvTrans'", TextView.class);
+    target.tv1 = c.c(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = c.c(source, R.id.tv2, "field 'tv2'", TextView.class);
+    View view;
+    view = c.b(source, R.id.btnTrans, "method 'onViewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = c.b(source, R.id.ivSwitch, "method 'onViewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = c.b(source, R.id.delContent, "method 'onViewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = c.b(source, R.id.delTrans, "method 'onViewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = c.b(source, R.id.copyTrans, "method 'onViewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.onViewClick(v);
+      }
+    });
+  }
+}
