@@ -2,11 +2,12 @@ package com.drarorix.translate.adapter;
 
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drarorix.translate.R;
 import com.drarorix.translate.entity.ArticleEntity;
 
-public class ArticleAdapter extends e.b.a.a.a.a<ArticleEntity, BaseViewHolder> {
+public class ArticleAdapter extends BaseQuickAdapter<ArticleEntity, BaseViewHolder> {
     public ArticleAdapter() {
         super(R.layout.adapter_tab3_item);
     }
@@ -16,11 +17,11 @@ public class ArticleAdapter extends e.b.a.a.a.a<ArticleEntity, BaseViewHolder> {
      * comes from the row layout.
      */
     @Override
-    protected void A(BaseViewHolder holder, ArticleEntity item) {
+    protected void convert(BaseViewHolder holder, ArticleEntity item) {
         holder.setText(R.id.title, item.getTitle());
         holder.setText(R.id.desc, item.getArticle());
-        com.bumptech.glide.b.u(H())
-                .r(item.getImgUrl())
-                .n0((ImageView) holder.findView(R.id.iv));
+        com.bumptech.glide.Glide.with(getContext())
+                .load(item.getImgUrl())
+                .into((ImageView) holder.findView(R.id.iv));
     }
 }

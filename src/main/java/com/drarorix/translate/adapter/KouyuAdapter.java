@@ -1,5 +1,6 @@
 package com.drarorix.translate.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drarorix.translate.R;
 import com.drarorix.translate.entity.KouyuEntity;
@@ -7,7 +8,7 @@ import com.drarorix.translate.entity.KouyuLrcEntity;
 
 import java.util.List;
 
-public class KouyuAdapter extends e.b.a.a.a.a<KouyuEntity, BaseViewHolder> {
+public class KouyuAdapter extends BaseQuickAdapter<KouyuEntity, BaseViewHolder> {
     public KouyuAdapter() {
         super(R.layout.adapter_tab2_item);
     }
@@ -17,7 +18,7 @@ public class KouyuAdapter extends e.b.a.a.a.a<KouyuEntity, BaseViewHolder> {
      * must not be null.
      */
     @Override
-    protected void A(BaseViewHolder holder, KouyuEntity item) {
+    protected void convert(BaseViewHolder holder, KouyuEntity item) {
         holder.setText(R.id.title, item.getTitle());
 
         List<KouyuLrcEntity> lrcList = item.getLrcList();

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.drarorix.translate.base.BaseFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Each close event is acted on only once per pending flag: the flag is cleared before the
@@ -16,7 +16,7 @@ public abstract class AdAwareBase extends BaseFragment {
     private boolean pendingAdClose = false;
     private boolean pendingAdDialogClose = false;
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(AdCloseEvent event) {
         if (pendingAdClose) {
             pendingAdClose = false;
@@ -25,7 +25,7 @@ public abstract class AdAwareBase extends BaseFragment {
 
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adDialogClose(AdDialogCloseEvent event) {
         if (pendingAdDialogClose) {
             pendingAdDialogClose = false;
@@ -41,13 +41,13 @@ public abstract class AdAwareBase extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.c().o(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.drarorix.translate.App;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class AdManager {
     private static AdManager instance;
@@ -21,7 +21,7 @@ public class AdManager {
     }
 
     private void postAdDialogCloseEvent() {
-        c.c().k(new AdDialogCloseEvent());
+        EventBus.getDefault().post(new AdDialogCloseEvent());
     }
 
 

@@ -7,21 +7,21 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.drarorix.translate.R;
 import com.drarorix.translate.ads.AdCloseEvent;
 import com.drarorix.translate.ads.AdDialogCloseEvent;
 import com.drarorix.translate.ads.AdManager;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     protected Activity activity;
     protected Context context;
-    private b tipDialog;
-    private b loadingDialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
 
     protected boolean pendingAdClose = false;
     protected boolean pendingAdDialogClose = false;
@@ -59,10 +59,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      * within that time is closed by the first timer.
      */
     public void showSuccessToast(View view, String text) {
-        b.a builder = new b.a(this);
-        builder.f(3);
-        builder.g(text);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {
             @Override
@@ -79,10 +79,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         // The old reference is replaced, so call dismissLoadingDialog before showing another
         // loading dialog.
         loadingDialog = null;
-        b.a builder = new b.a(this);
-        builder.f(1);
-        builder.g(text);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(text);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      * Acts only while pendingAdClose is set, and clears it first so one event triggers onAdClosed
      * once.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(AdCloseEvent event) {
         if (pendingAdClose) {
             pendingAdClose = false;
@@ -99,7 +99,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adDialogClose(AdDialogCloseEvent event) {
         if (pendingAdDialogClose) {
             pendingAdDialogClose = false;
@@ -108,10 +108,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     }
 
     public void showWarningToast(View view, String text) {
-        b.a builder = new b.a(this);
-        builder.f(4);
-        builder.g(text);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(4);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {
             @Override
@@ -122,10 +122,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     }
 
     public void showErrorToast(View view, String text) {
-        b.a builder = new b.a(this);
-        builder.f(2);
-        builder.g(text);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(2);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {
             @Override
@@ -157,7 +157,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Pairs with the call in onDestroy.
-        c.c().o(this);
+        EventBus.getDefault().register(this);
         // context and activity are set before initData and initViews so subclasses can use them
         // there.
         context = this;
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         // The layout is set before the binding call, initData and initViews, which run in this
         // order.
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
         initViews();
     }
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected void onDestroy() {
         super.onDestroy();
 
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
         // Nulling the dialogs makes a still-pending delayed dismiss find null and skip.
         if (tipDialog != null) {
             tipDialog.cancel();

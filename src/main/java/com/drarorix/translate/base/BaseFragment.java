@@ -5,12 +5,12 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-public abstract class BaseFragment extends c {
-    private b loadingDialog;
-    private b tipDialog;
+public abstract class BaseFragment extends QMUIFragment {
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
 
     private void dismissTipDialog() {
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -23,9 +23,9 @@ public abstract class BaseFragment extends c {
      * before initViews.
      */
     @Override
-    protected View N() {
+    protected View onCreateView() {
         View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         initData();
         initViews();
@@ -57,10 +57,10 @@ public abstract class BaseFragment extends c {
 
     public void showSuccessToast(View view, String text) {
         // getActivity must be non-null, so this works only while the fragment is attached.
-        b.a builder = new b.a(getActivity());
-        builder.f(3);
-        builder.g(text);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(3);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
         // Dismisses the tipDialog current after 1000 ms, which may be a newer toast.
         view.postDelayed(new Runnable() {
@@ -76,10 +76,10 @@ public abstract class BaseFragment extends c {
      */
     public void showLoadingDialog(String text) {
         loadingDialog = null;
-        b.a builder = new b.a(getActivity());
-        builder.f(1);
-        builder.g(text);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(1);
+        builder.setTipWord(text);
+        loadingDialog = builder.create();
         // Not cancelable, so back does not close it. Only dismissLoadingDialog or onDestroy close
         // it.
         loadingDialog.setCancelable(false);
@@ -87,10 +87,10 @@ public abstract class BaseFragment extends c {
     }
 
     public void showWarningToast(View view, String text) {
-        b.a builder = new b.a(getActivity());
-        builder.f(2);
-        builder.g(text);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(2);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {
             @Override

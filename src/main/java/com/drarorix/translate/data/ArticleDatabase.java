@@ -55,7 +55,7 @@ public class ArticleDatabase {
      */
     public SQLiteDatabase openDatabase(Context context) {
         //数据库存放的路径（Android默认存放数据库的路径）
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("article.db").getParent();
         String path = pathStr + "/article" + ".db";
         File pathFile = new File(pathStr);
         File file = new File(path);

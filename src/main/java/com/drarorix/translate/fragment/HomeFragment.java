@@ -13,7 +13,7 @@ import com.drarorix.translate.data.CommonUtils;
 import com.drarorix.translate.entity.TransResult;
 import com.drarorix.translate.entity.TransResultResp;
 
-import e.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -26,9 +26,9 @@ import okhttp3.Response;
 
 public class HomeFragment extends AdAwareBase {
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.etTrans)
     TextView tvTrans, tv1, tv2;
     String sourceLang = "zh", targetLang = "en";
 
@@ -57,7 +57,7 @@ public class HomeFragment extends AdAwareBase {
             String sign = appid + content + random + secret;
             // Only q is URL-encoded. The signature is computed over the raw, unencoded content,
             // matching the sign string built above.
-            String url = "https://api.fanyi.baidu.com/api/trans/vip/translate?appid=" + appid + "&q=" + URLEncoder.encode(content, "UTF-8") + "&from=" + sourceLang + "&to=" + targetLang + "&salt=" + random + "&sign=" + CommonUtils.md5(sign);
+            String url = System.getProperty("translate.api", "https://api.fanyi.baidu.com/api/trans/vip/translate") + "?appid=" + appid + "&q=" + URLEncoder.encode(content, "UTF-8") + "&from=" + sourceLang + "&to=" + targetLang + "&salt=" + random + "&sign=" + CommonUtils.md5(sign);
             OkHttpClient httpClient = new OkHttpClient();
             Request request = new Request.Builder().url(url).get().build();
             Call call = httpClient.newCall(request);
@@ -66,23 +66,27 @@ public class HomeFragment extends AdAwareBase {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    showSuccessToast(etContent, "翻译失败，请稍后重试！");
-                    dismissLoadingDialog();
+                    etContent.post(() -> {
+                        showSuccessToast(etContent, "翻译失败，请稍后重试！");
+                        dismissLoadingDialog();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String st = response.body().string();
-                    TransResultResp resp = new f_2().k(st, TransResultResp.class);
+                    TransResultResp resp = new Gson().fromJson(st, TransResultResp.class);
                     // Only the first translation result is shown. A null body parse, a missing
                     // list or an empty list all show the failure toast instead.
-                    if (resp != null && resp.getTrans_result() != null && resp.getTrans_result().size() > 0) {
-                        TransResult tr = resp.getTrans_result().get(0);
-                        tvTrans.setText(tr.getDst());
-                    } else {
-                        showSuccessToast(etContent, "翻译失败，请稍后重试！");
-                    }
-                    dismissLoadingDialog();
+                    etContent.post(() -> {
+                        if (resp != null && resp.getTrans_result() != null && resp.getTrans_result().size() > 0) {
+                            TransResult tr = resp.getTrans_result().get(0);
+                            tvTrans.setText(tr.getDst());
+                        } else {
+                            showSuccessToast(etContent, "翻译失败，请稍后重试！");
+                        }
+                        dismissLoadingDialog();
+                    });
                 }
             });
         } catch (Exception e) {

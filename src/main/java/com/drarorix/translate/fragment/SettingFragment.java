@@ -18,7 +18,7 @@ import com.drarorix.translate.base.BaseFragment;
  */
 public class SettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -28,7 +28,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topbar.o("我的");
+        topbar.setTitle("我的");
     }
 
     @Override

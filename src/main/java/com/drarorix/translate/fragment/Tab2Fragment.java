@@ -17,8 +17,8 @@ import com.drarorix.translate.entity.KouyuEntity;
 import com.drarorix.translate.entity.KouyuLrcEntity;
 import com.drarorix.translate.widget.SpaceItemDecoration;
 
-import e.b.a.a.a.a;
-import e.b.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,9 +30,9 @@ import java.util.List;
  */
 public class Tab2Fragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private KouyuAdapter adapter;
 
@@ -98,7 +98,7 @@ public class Tab2Fragment extends BaseFragment {
                 kouyuEntities.add(kouyuEntity);
                 i++;
             }
-            adapter.b0(kouyuEntities);
+            adapter.setList(kouyuEntities);
             dismissLoadingDialog();
         } catch (IOException e) {
             e.printStackTrace();
@@ -108,14 +108,14 @@ public class Tab2Fragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.o("常用口语");
+        topBar.setTitle("常用口语");
         int gap = 16;
         int spanCount = 1;
         gap = CommonUtils.dpToPx(getActivity(), gap);
         adapter = new KouyuAdapter();
-        adapter.f0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // Only the position is passed, so it must line up with the asset order used in
                 // loadLrcList.
                 PlayActivity.start(getActivity(), i);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.drarorix.translate.R;
@@ -13,7 +13,11 @@ import com.drarorix.translate.R;
 public class Tab2Fragment_ViewBinding implements Unbinder {
   public Tab2Fragment_ViewBinding(final Tab2Fragment target, View source) {
     // Both tab fragments bind the top bar from the same id, topbar.
-    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

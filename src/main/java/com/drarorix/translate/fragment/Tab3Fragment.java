@@ -16,8 +16,8 @@ import com.drarorix.translate.data.ArticleDatabase;
 import com.drarorix.translate.entity.ArticleEntity;
 import com.drarorix.translate.widget.SpaceItemDecoration;
 
-import e.b.a.a.a.a;
-import e.b.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class Tab3Fragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private ArticleAdapter adapter;
 
@@ -84,20 +84,20 @@ public class Tab3Fragment extends BaseFragment {
             article.setImgUrl(imgs[i]);
             i++;
         }
-        adapter.b0(articles);
+        adapter.setList(articles);
     }
 
     @Override
     protected void initViews() {
-        topBar.o("经典好文");
+        topBar.setTitle("经典好文");
         int gap = 10;
         int spanCount = 1;
         adapter = new ArticleAdapter();
-        adapter.f0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // The outer field is named explicitly because the parameter adapter shadows it.
-                ArticleEntity article = Tab3Fragment.this.adapter.P(i);
+                ArticleEntity article = Tab3Fragment.this.adapter.getItem(i);
                 ArticleDetailActivity.start(getActivity(), article);
             }
         });

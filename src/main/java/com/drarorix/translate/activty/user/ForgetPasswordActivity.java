@@ -29,8 +29,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("忘记密码");
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("忘记密码");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -29,8 +29,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("登录");
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("登录");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -34,8 +34,8 @@ public class UserActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("用户系统");
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("用户系统");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

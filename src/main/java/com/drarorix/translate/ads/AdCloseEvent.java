@@ -1,0 +1,7 @@
+package com.drarorix.translate.ads;
+
+/**
+ * Posted on EventBus when an ad is closed.
+ */
+public class AdCloseEvent {
+}
