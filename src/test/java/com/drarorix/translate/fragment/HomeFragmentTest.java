@@ -64,9 +64,8 @@ public class HomeFragmentTest {
         click(activity.findViewById(R.id.btnTrans));
         waitFor(() -> result.length() > 0 || tip() != null);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog != ShadowDialog.getLatestDialog()) {
-                assertFalse("the loading dialog closes", dialog.isShowing());
-            }
+            boolean toast = dialog == ShadowDialog.getLatestDialog() && tip() != null;
+            assertFalse("the loading dialog closes", dialog.isShowing() && !toast);
         }
         return result.getText().toString();
     }
