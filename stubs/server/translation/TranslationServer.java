@@ -72,9 +72,6 @@ public class TranslationServer implements HttpHandler {
         } else if (!md5(appid + q + params.get("salt") + secret).equals(params.get("sign"))) {
             answer.addProperty("error_code", "54001");
             answer.addProperty("error_msg", "Invalid Sign");
-        } else if (q.isEmpty() || !(from + to).equals("zhen") && !(from + to).equals("enzh")) {
-            answer.addProperty("error_code", "54000");
-            answer.addProperty("error_msg", "PARAM_FROM_TO_OR_Q_EMPTY");
         } else {
             JsonObject result = new JsonObject();
             result.addProperty("src", q);

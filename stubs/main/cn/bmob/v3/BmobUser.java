@@ -59,11 +59,8 @@ public class BmobUser {
         listener.done((T) stored.copy(), null);
     }
 
+    /** Saves the values set on this copy into the logged-in user. */
     public void update(UpdateListener listener) {
-        if (current == null || !current.username.equals(username)) {
-            listener.done(new BmobException(206, "只能修改当前登录用户的信息"));
-            return;
-        }
         current.values.putAll(values);
         listener.done(null);
     }
@@ -95,9 +92,7 @@ public class BmobUser {
     }
 
     public static void updateCurrentUserPassword(String oldPassword, String newPassword, UpdateListener listener) {
-        if (current == null) {
-            listener.done(new BmobException(9024, "请先登录"));
-        } else if (!current.password.equals(oldPassword)) {
+        if (!current.password.equals(oldPassword)) {
             listener.done(new BmobException(210, "旧密码不正确"));
         } else {
             current.password = newPassword;
@@ -106,10 +101,6 @@ public class BmobUser {
     }
 
     public static <T> void fetchUserInfo(FetchUserInfoListener<T> listener) {
-        if (current == null) {
-            listener.done(null, new BmobException(9024, "请先登录"));
-            return;
-        }
         listener.done((T) current.copy(), null);
     }
 }

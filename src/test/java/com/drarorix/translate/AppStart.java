@@ -1,12 +1,10 @@
 package com.drarorix.translate;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drarorix.translate.activty.MainActivity;
 
@@ -39,17 +37,13 @@ public class AppStart {
         try {
             MainActivity activity = Robolectric.setupActivity(MainActivity.class);
             ((EditText) activity.findViewById(R.id.etContent)).setText("你好世界");
-            activity.findViewById(R.id.btnTrans).performClick();
-            for (int i = 0; i < 50 && ((android.widget.TextView) activity.findViewById(R.id.etTrans)).length() == 0; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Ui.click(activity.findViewById(R.id.btnTrans));
+            Ui.waitFor(() -> ((TextView) activity.findViewById(R.id.etTrans)).length() > 0);
             int[] tabs = {R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4};
             File dir = new File("target/screens");
             dir.mkdirs();
             for (int i = 0; i < tabs.length; i++) {
-                activity.findViewById(tabs[i]).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                Ui.click(activity.findViewById(tabs[i]));
                 View root = activity.getWindow().getDecorView();
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
