@@ -8,10 +8,12 @@ import com.drarorix.translate.App;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.lang.ref.WeakReference;
+
 public class AdManager {
     private static AdManager instance;
     private TTAdNative adNative;
-    private Activity activity;
+    private WeakReference<Activity> activity;
 
     /**
      * Requires TTAdInitializer.init to have run first, or getAdManager throws.
@@ -51,10 +53,10 @@ public class AdManager {
 
 
     /**
-     * Returns this so calls can chain. The reference is kept until replaced.
+     * Returns this so calls can chain. The reference is weak, so a destroyed activity is not kept.
      */
     public AdManager withActivity(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
         return this;
     }
 

@@ -56,12 +56,13 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
     /**
      * The delayed dismiss acts on whatever tipDialog is current after 1000 ms. A second toast
-     * within that time is closed by the first timer.
+     * within that time closes the first and is closed by the first timer.
      */
     public void showSuccessToast(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(3);
         builder.setTipWord(text);
+        dismissTipDialog();
         tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {
@@ -76,8 +77,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
      * @Description 显示正在加载中
      */
     public void showLoadingDialog(String text) {
-        // The old reference is replaced, so call dismissLoadingDialog before showing another
-        // loading dialog.
+        // An earlier loading dialog is dismissed before its reference is replaced.
+        dismissLoadingDialog();
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
@@ -111,6 +112,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(4);
         builder.setTipWord(text);
+        dismissTipDialog();
         tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {
@@ -125,6 +127,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(2);
         builder.setTipWord(text);
+        dismissTipDialog();
         tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {

@@ -60,9 +60,11 @@ public abstract class BaseFragment extends QMUIFragment {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(3);
         builder.setTipWord(text);
+        dismissTipDialog();
         tipDialog = builder.create();
         tipDialog.show();
-        // Dismisses the tipDialog current after 1000 ms, which may be a newer toast.
+        // Dismisses the tipDialog current after 1000 ms, which may be a newer toast. An earlier
+        // toast is closed above before its reference is replaced.
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -75,6 +77,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * @Description 显示正在加载中
      */
     public void showLoadingDialog(String text) {
+        dismissLoadingDialog();
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(1);
@@ -90,6 +93,7 @@ public abstract class BaseFragment extends QMUIFragment {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(2);
         builder.setTipWord(text);
+        dismissTipDialog();
         tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {

@@ -37,6 +37,8 @@ public class ArticleDatabase {
                 wordEntities.add(entity);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return wordEntities;
     }
 
@@ -91,7 +93,9 @@ public class ArticleDatabase {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                // Returns null when the asset cannot be read or written.
+                // Returns null when the asset cannot be read or written. A partial copy is deleted
+                // so the next call copies again.
+                file.delete();
                 return null;
             }
             // The second call finds the new file and opens it through the exists branch.

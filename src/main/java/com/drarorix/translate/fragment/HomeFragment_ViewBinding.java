@@ -11,11 +11,14 @@ import butterknife.internal.Utils;
 import com.drarorix.translate.R;
 
 public class HomeFragment_ViewBinding implements Unbinder {
+  private final HomeFragment target;
+
   /**
    * Every clickable id forwards to onViewClick, which branches on the view id. A new button needs
    * both a binding here and a case there.
    */
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+    this.target = target;
     target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
     // The tvTrans field is bound from the id etTrans, not tvTrans.
     target.tvTrans = Utils.findRequiredViewAsType(source, R.id.etTrans, "field 'tvTrans'", TextView.class);
@@ -61,5 +64,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    target.etContent = null;
+    target.tvTrans = null;
+    target.tv1 = null;
+    target.tv2 = null;
   }
 }

@@ -10,11 +10,14 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.drarorix.translate.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
+  private final SettingFragment target;
+
   /**
    * All four rows share viewClick. Adding a row needs a binding here and a case in the switch in
    * viewClick.
    */
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+    this.target = target;
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.layoutFeedback, "method 'viewClick'");
@@ -49,5 +52,6 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    target.topbar = null;
   }
 }

@@ -11,7 +11,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.drarorix.translate.R;
 
 public class Tab3Fragment_ViewBinding implements Unbinder {
+  private final Tab3Fragment target;
+
   public Tab3Fragment_ViewBinding(final Tab3Fragment target, View source) {
+    this.target = target;
     // The topBar field is bound from the lowercase id topbar.
     target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
@@ -19,5 +22,7 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    target.list = null;
+    target.topBar = null;
   }
 }

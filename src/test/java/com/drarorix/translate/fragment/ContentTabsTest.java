@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorix.translate.R;
@@ -24,6 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import butterknife.ButterKnife;
 
 /** Jobs 6-9: the lessons and articles tabs, and the screens their rows open. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +81,22 @@ public class ContentTabsTest {
         assertEquals("The Value of Time", adapter.getItem(0).getTitle());
         assertEquals("Keep Trying", adapter.getItem(2).getTitle());
         assertTrue(adapter.getItem(1).getImgUrl().contains("u=1872908640,3758630193"));
+        for (SQLiteDatabase db : ReflectionHelpers.<List<SQLiteDatabase>>callStaticMethod(SQLiteDatabase.class, "getActiveDatabases")) {
+            assertFalse("article.db is closed after loading", db.getPath().endsWith("article.db"));
+        }
+    }
+
+    @Test
+    public void unbindReleasesTheTabsViews() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        openTab(activity, R.id.tab2);
+        openTab(activity, R.id.tab3);
+        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        Tab2Fragment tab2 = (Tab2Fragment) tabs.get(1);
+        Tab3Fragment tab3 = (Tab3Fragment) tabs.get(2);
+        ButterKnife.bind(tab2, tab2.getView()).unbind();
+        ButterKnife.bind(tab3, tab3.getView()).unbind();
+        assertTrue(tab2.list == null && tab2.topBar == null && tab3.list == null && tab3.topBar == null);
     }
 
     @Test

@@ -106,6 +106,20 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void loadingDialogShownTwiceClosesOnDismiss() {
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        home.showLoadingDialog("");
+        home.showLoadingDialog("");
+        home.dismissLoadingDialog();
+        activity.showLoadingDialog("");
+        activity.showLoadingDialog("");
+        activity.dismissLoadingDialog();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
     public void md5KeepsLeadingZeros() {
         assertEquals("d41d8cd98f00b204e9800998ecf8427e", CommonUtils.md5(""));
     }
