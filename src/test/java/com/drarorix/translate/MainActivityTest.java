@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher opens on 翻译, and a tap on each tab shows that tab alone. */
+/** The launcher opens on 翻译, and a tap on each tab shows that tab alone. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

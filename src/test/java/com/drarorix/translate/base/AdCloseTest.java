@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the interstitial's close event reaches a screen once per showInterstitialAd. */
+/** The interstitial's close event reaches a screen once per showInterstitialAd. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCloseTest {
 

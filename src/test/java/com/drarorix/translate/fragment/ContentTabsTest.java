@@ -32,7 +32,7 @@ import java.util.List;
 
 import butterknife.ButterKnife;
 
-/** Jobs 6-9: the lessons and articles tabs, and the screens their rows open. */
+/** The lessons and articles tabs, and the screens their rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTabsTest {
 

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import translation.TranslationServer;
 
-/** Jobs 2-5: translate, switch direction, clear, copy, on MainActivity's first tab. */
+/** Translate, switch direction, clear, copy, on MainActivity's first tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private static final String FAILED = "翻译失败，请稍后重试！";

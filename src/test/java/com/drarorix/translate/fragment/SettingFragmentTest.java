@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10-11: the rows of 我的 and the screens they open. */
+/** The rows of 我的 and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
 

@@ -24,7 +24,7 @@ import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-/** Job 12: UserActivity and the screens it opens, on the sign-in stand-in. */
+/** UserActivity and the screens it opens, on the sign-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSystemTest {
 
