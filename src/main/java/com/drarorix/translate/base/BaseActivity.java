@@ -60,7 +60,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
      */
     public void showSuccessToast(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(text);
         dismissTipDialog();
         tipDialog = builder.create();
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
         dismissLoadingDialog();
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(text);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -110,7 +110,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
     public void showWarningToast(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(text);
         dismissTipDialog();
         tipDialog = builder.create();
@@ -125,7 +125,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
     public void showErrorToast(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(text);
         dismissTipDialog();
         tipDialog = builder.create();

@@ -58,7 +58,7 @@ public abstract class BaseFragment extends QMUIFragment {
     public void showSuccessToast(View view, String text) {
         // getActivity must be non-null, so this works only while the fragment is attached.
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(text);
         dismissTipDialog();
         tipDialog = builder.create();
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends QMUIFragment {
         dismissLoadingDialog();
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(text);
         loadingDialog = builder.create();
         // Not cancelable, so back does not close it. Only dismissLoadingDialog or onDestroy close
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     public void showWarningToast(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(text);
         dismissTipDialog();
         tipDialog = builder.create();
