@@ -58,7 +58,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
      * The delayed dismiss acts on whatever tipDialog is current after 1000 ms. A second toast
      * within that time closes the first and is closed by the first timer.
      */
-    public void showSuccessToast(View view, String text) {
+    public void showFailToast(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(text);

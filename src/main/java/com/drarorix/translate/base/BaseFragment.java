@@ -55,7 +55,7 @@ public abstract class BaseFragment extends QMUIFragment {
         }
     }
 
-    public void showSuccessToast(View view, String text) {
+    public void showFailToast(View view, String text) {
         // getActivity must be non-null, so this works only while the fragment is attached.
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
@@ -89,7 +89,7 @@ public abstract class BaseFragment extends QMUIFragment {
         loadingDialog.show();
     }
 
-    public void showWarningToast(View view, String text) {
+    public void showSuccessToast(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(text);

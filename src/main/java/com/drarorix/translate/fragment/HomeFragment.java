@@ -67,7 +67,7 @@ public class HomeFragment extends AdAwareBase {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     etContent.post(() -> {
-                        showSuccessToast(etContent, "翻译失败，请稍后重试！");
+                        showFailToast(etContent, "翻译失败，请稍后重试！");
                         dismissLoadingDialog();
                     });
                 }
@@ -83,7 +83,7 @@ public class HomeFragment extends AdAwareBase {
                             TransResult tr = resp.getTrans_result().get(0);
                             tvTrans.setText(tr.getDst());
                         } else {
-                            showSuccessToast(etContent, "翻译失败，请稍后重试！");
+                            showFailToast(etContent, "翻译失败，请稍后重试！");
                         }
                         dismissLoadingDialog();
                     });
@@ -93,7 +93,7 @@ public class HomeFragment extends AdAwareBase {
             // This catches failures while building the request, such as encoding. Network errors
             // arrive in onFailure instead.
             e.printStackTrace();
-            showSuccessToast(etContent, "翻译失败，请稍后重试！");
+            showFailToast(etContent, "翻译失败，请稍后重试！");
             dismissLoadingDialog();
         }
     }
@@ -133,7 +133,7 @@ public class HomeFragment extends AdAwareBase {
                     return;
                 }
                 CommonUtils.copyToClipboard(getActivity(), transTxt);
-                showWarningToast(tvTrans, "复制成功");
+                showSuccessToast(tvTrans, "复制成功");
                 break;
         }
     }

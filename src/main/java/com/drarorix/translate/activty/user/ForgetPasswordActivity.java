@@ -63,7 +63,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     showWarningToast(view, "密码修改成功");
                 } else {
                     if (e.getMessage().isEmpty()) {
-                        showSuccessToast(view, "密码修改失败");
+                        showFailToast(view, "密码修改失败");
                     } else
                         showWarningToast(view, e.getMessage());
                 }

@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity {
                     finish();
                 } else {
                     if (e.getMessage().isEmpty()) {
-                        showSuccessToast(view, "登录失败");
+                        showFailToast(view, "登录失败");
                     } else
                         showWarningToast(view, e.getMessage());
                 }

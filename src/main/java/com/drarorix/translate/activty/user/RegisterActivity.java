@@ -80,12 +80,12 @@ public class RegisterActivity extends BaseActivity {
                     finish();
                 } else {
                     if (e.getErrorCode() == 202) {
-                        showSuccessToast(view, "账号已存在");
+                        showFailToast(view, "账号已存在");
                     } else {
                         if (e.getMessage().isEmpty()) {
-                            showSuccessToast(view, "注册失败");
+                            showFailToast(view, "注册失败");
                         } else
-                            showSuccessToast(view, e.getMessage());
+                            showFailToast(view, e.getMessage());
                     }
                 }
             }

@@ -172,7 +172,7 @@ public class UserActivity extends BaseActivity {
                     updateVipState();
                     showWarningToast(vipState, "会员开通成功");
                 } else {
-                    showSuccessToast(vipState, e.getMessage());
+                    showFailToast(vipState, e.getMessage());
                 }
             }
         });
@@ -189,7 +189,7 @@ public class UserActivity extends BaseActivity {
                     loginState.setText(user.getUsername());
                     updateVipState();
                 } else {
-                    showSuccessToast(vipState, e.getMessage());
+                    showFailToast(vipState, e.getMessage());
                 }
             }
         });
