@@ -86,7 +86,7 @@ public class Tab2Fragment extends BaseFragment {
                         break;
                     }
                 }
-                if (i > 9) {
+                if (i >= imgs.length) {
                     i = 0;
                 }
                 KouyuEntity kouyuEntity = new KouyuEntity();

@@ -75,9 +75,8 @@ public class Tab3Fragment extends BaseFragment {
         int i = 0;
         for (ArticleEntity article : articles
              ) {
-            // The 30 must equal imgs.length. Otherwise an article past the array end throws, or
-            // some URLs never get used. Article 31 gets the first image again.
-            if (i == 30) {
+            // The covers repeat: article 31 gets the first image again.
+            if (i == imgs.length) {
                 i = 0;
             }
             // This overwrites any image URL the article already had.
