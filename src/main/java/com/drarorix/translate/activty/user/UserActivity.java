@@ -130,8 +130,8 @@ public class UserActivity extends BaseActivity {
         if (vipDeadline == -1)
             return true;
 
-        long curDay = new Date().getTime();
-        if (curDay < vipDeadline) {
+        long now = new Date().getTime();
+        if (now < vipDeadline) {
             return true;
         }
         return false;
@@ -150,12 +150,12 @@ public class UserActivity extends BaseActivity {
         } else if (vipDeadline == 0) {
             vipState.setText("会员状态：未开通会员");
         } else {
-            long curDay = new Date().getTime();
-            if (curDay > vipDeadline) {
+            long now = new Date().getTime();
+            if (now > vipDeadline) {
                 vipState.setText("会员状态：已过期");
             } else {
-                String timeDifference = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(vipDeadline));
-                vipState.setText("会员状态：有效期至" + timeDifference);
+                String deadline = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(vipDeadline));
+                vipState.setText("会员状态：有效期至" + deadline);
             }
         }
     }
