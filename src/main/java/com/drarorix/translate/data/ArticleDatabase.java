@@ -22,7 +22,7 @@ public class ArticleDatabase {
      * article are filled per row.
      */
     public static List<ArticleEntity> getAllArticles() {
-        List<ArticleEntity> wordEntities = new ArrayList<>();
+        List<ArticleEntity> articles = new ArrayList<>();
         ArticleDatabase dbHelper = new ArticleDatabase();
         //连接数据库
         SQLiteDatabase db = dbHelper.openDatabase(App.getAppContext());
@@ -34,12 +34,12 @@ public class ArticleDatabase {
             do {
                 ArticleEntity entity = new ArticleEntity();
                 fillArticle(cursor, entity);
-                wordEntities.add(entity);
+                articles.add(entity);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return wordEntities;
+        return articles;
     }
 
 

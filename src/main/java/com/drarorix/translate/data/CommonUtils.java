@@ -38,7 +38,7 @@ public class CommonUtils {
      * Returns null on IOException. Bytes are decoded with the platform default charset.
      */
     public static String readAssetAsString(Context context, String fileName) {
-        String json = null;
+        String content = null;
         try {
             AssetManager am = context.getAssets();
             InputStream is = am.open(fileName);
@@ -46,11 +46,11 @@ public class CommonUtils {
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            json = new String(buffer);
+            content = new String(buffer);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return json;
+        return content;
     }
 
     /**
