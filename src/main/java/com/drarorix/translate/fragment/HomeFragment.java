@@ -49,15 +49,15 @@ public class HomeFragment extends AdAwareBase {
         showLoadingDialog("");
         // A fresh 10-digit salt is used for each request. The same value goes into the signature
         // and the salt parameter, so the two must stay identical.
-        String random = CommonUtils.randomDigits(10);
+        String salt = CommonUtils.randomDigits(10);
         try {
             String appid = "YOUR_APP_ID";
             String secret = "YOUR_SECRET_KEY";
             // sign = md5(appid + query + salt + secret)
-            String sign = appid + content + random + secret;
+            String sign = appid + content + salt + secret;
             // Only q is URL-encoded. The signature is computed over the raw, unencoded content,
             // matching the sign string built above.
-            String url = System.getProperty("translate.api", "https://api.fanyi.baidu.com/api/trans/vip/translate") + "?appid=" + appid + "&q=" + URLEncoder.encode(content, "UTF-8") + "&from=" + sourceLang + "&to=" + targetLang + "&salt=" + random + "&sign=" + CommonUtils.md5(sign);
+            String url = System.getProperty("translate.api", "https://api.fanyi.baidu.com/api/trans/vip/translate") + "?appid=" + appid + "&q=" + URLEncoder.encode(content, "UTF-8") + "&from=" + sourceLang + "&to=" + targetLang + "&salt=" + salt + "&sign=" + CommonUtils.md5(sign);
             OkHttpClient httpClient = new OkHttpClient();
             Request request = new Request.Builder().url(url).get().build();
             Call call = httpClient.newCall(request);
