@@ -18,9 +18,9 @@ public class ForgetPasswordActivity extends BaseActivity {
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(R.id.et_pass)
-    EditText password;
+    EditText oldPassword;
     @BindView(R.id.et_pass1)
-    EditText password1;
+    EditText newPassword;
 
     @Override
     protected int getLayoutId() {
@@ -40,8 +40,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     @OnClick
     public void editAction(View view) {
-        String oldPass = password.getText().toString();
-        String newPass = password1.getText().toString();
+        String oldPass = oldPassword.getText().toString();
+        String newPass = newPassword.getText().toString();
         if (oldPass.isEmpty()) {
             showErrorToast(view, "请输入旧密码");
             return;

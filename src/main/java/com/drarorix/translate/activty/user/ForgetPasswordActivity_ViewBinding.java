@@ -13,8 +13,8 @@ import com.drarorix.translate.R;
 public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target, View view) {
     target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.password = Utils.findRequiredViewAsType(view, R.id.et_pass, "field 'password'", EditText.class);
-    target.password1 = Utils.findRequiredViewAsType(view, R.id.et_pass1, "field 'password1'", EditText.class);
+    target.oldPassword = Utils.findRequiredViewAsType(view, R.id.et_pass, "field 'oldPassword'", EditText.class);
+    target.newPassword = Utils.findRequiredViewAsType(view, R.id.et_pass1, "field 'newPassword'", EditText.class);
     Utils.findRequiredView(view, R.id.edit, "method 'editAction'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
